@@ -12,11 +12,11 @@ import org.openqa.selenium.chrome.ChromeDriver;
 public class DaumFinance {
 	
 	public static WebDriver driver;
-	public static String base_url = "https://www.daum.net";
+	public static String base_url = System.getProperty("base_url", "https://www.daum.net");
 	
 	// chrome WebDriver 활성화
 		public static final String WEB_DRIVER_ID = "webdriver.chrome.driver";
-		public static final String WEB_DRIVER_PATH = "C:\\Users\\user01\\Downloads\\chromedriver_win32\\chromedriver.exe";
+		public static final String WEB_DRIVER_PATH = System.getProperty(WEB_DRIVER_ID, "C:\\Users\\user01\\Downloads\\chromedriver_win32\\chromedriver.exe");
 		
 	public static void main(String[] args) throws InterruptedException {
 		
