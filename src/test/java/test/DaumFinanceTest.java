@@ -21,7 +21,7 @@ public class DaumFinanceTest {
 	// 주어진 stub 페이지로 crawl()을 수행하고, CSV에 추가된 내용을 돌려준다.
 	static String crawl(String page) throws Exception {
 		String before = Files.exists(CSV) ? Files.readString(CSV) : "";
-		System.setProperty("webdriver.chrome.driver", "/usr/bin/chromedriver");
+		System.setProperty(DaumFinance.WEB_DRIVER_ID, "/usr/bin/chromedriver");
 		DaumFinance.driver = new ChromeDriver(new ChromeOptions().addArguments("--headless", "--no-sandbox"));
 		DaumFinance.base_url = new File("stubs/" + page).toURI().toString();
 		PrintStream out = System.out;
