@@ -67,7 +67,7 @@ public class DaumFinance {
 		}finally {
 			// 브라우저 창을 닫는다.
 			
-			driver.close();
+			driver.quit();
 		}
 		// This runs after the browser window is closed, so it uses only the captured text; the
 		// file is opened in append mode, so each run adds lines.

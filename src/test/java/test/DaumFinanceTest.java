@@ -8,7 +8,6 @@ import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-import org.junit.After;
 import org.junit.Test;
 import org.openqa.selenium.chrome.ChromeDriver;
 import org.openqa.selenium.chrome.ChromeOptions;
@@ -34,12 +33,6 @@ public class DaumFinanceTest {
 		}
 		printed = buf.toString();
 		return Files.readString(CSV).substring(before.length());
-	}
-	
-	// crawl()은 창만 닫으므로 chromedriver도 끝낸다.
-	@After
-	public void quit() {
-		DaumFinance.driver.quit();
 	}
 	
 	@Test
