@@ -34,8 +34,8 @@ public class DaumFinance {
 		
 		// Both start empty so the CSV step below still runs and writes blank lines when scraping
 		// fails partway.
-		String temp = "";
-		String temp1 = "";
+		String indexAndRates = "";
+		String goldPrice = "";
 		try {
 			//base_url로 이동
 			driver.get(base_url);
@@ -48,16 +48,16 @@ public class DaumFinance {
 			
 			// 해외지수 및 환율
 			// 원하는 정보가 있는 XPATH를 줬다. 
-			temp = driver.findElement(By.xpath("/html/body/div/div[4]/div/div[1]")).getText();
+			indexAndRates = driver.findElement(By.xpath("/html/body/div/div[4]/div/div[1]")).getText();
 			// Thousands separators are removed so each figure stays in one CSV field instead of
 			// splitting at every comma.
-			System.out.println(temp.replaceAll("," , ""));
+			System.out.println(indexAndRates.replaceAll("," , ""));
 			Thread.sleep(2000);
 			
 			//금 시세
 			// 이동한 페이지에서 금시세를 가져온다.
-			temp1 = driver.findElement(By.xpath("/html/body/div/div[5]/div[1]/div[2]")).getText();
-			System.out.println(temp1.replaceAll("," , ""));
+			goldPrice = driver.findElement(By.xpath("/html/body/div/div[5]/div[1]/div[2]")).getText();
+			System.out.println(goldPrice.replaceAll("," , ""));
 			
 			
 		
@@ -82,8 +82,8 @@ public class DaumFinance {
 			
 			// 숫자의 ","를 지우고 기록한다.
 			
-			pw.println(temp.replaceAll(",",""));
-			pw.println(temp1.replaceAll(",",""));
+			pw.println(indexAndRates.replaceAll(",",""));
+			pw.println(goldPrice.replaceAll(",",""));
 			
 			pw.close();
 			
